@@ -43,7 +43,7 @@ public class BetterShareToLanScreen extends Screen
 		this.addButton(new Button(this.width / 2 - 155, this.height - 28, 150, 20, I18n.func_135052_a("lanServer.start", new Object[0]), button ->
 		{
 			this.minecraft.func_147108_a((Screen) null);
-			int j = HTTPUtil.func_76181_a();
+			int j = LAN.LANConfigs.port != 0 ? LAN.LANConfigs.port : HTTPUtil.func_76181_a();
 			IntegratedServer sv = this.minecraft.func_71401_C();
 			TranslationTextComponent msg;
 			// Only on success are PvP, online mode, MOTD and the configured player cap applied. On
@@ -199,7 +199,7 @@ public class BetterShareToLanScreen extends Screen
 		
 		String defaultMOTD = minecraft.func_71401_C().func_71214_G() + " - " + minecraft.func_71401_C().func_71218_a(DimensionType.field_223227_a_).func_72912_H().func_76065_j();
 		
-		text = motdField != null ? motdField.func_146179_b() : defaultMOTD;
+		text = motdField != null ? motdField.func_146179_b() : LAN.LANConfigs.motd.isEmpty() ? defaultMOTD : LAN.LANConfigs.motd;
 		motdField = new TextFieldWidget(this.font, this.width / 2 + 36, 124, 118, 20, "MOTD");
 		motdField.func_146193_g(0xFFFFFFFF);
 		motdField.func_146204_h(0xFFFFFFFF);
