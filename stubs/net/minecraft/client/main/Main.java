@@ -31,7 +31,7 @@ public class Main
 					screen.charTyped(c, 0);
 			else if(word.equals("key"))
 				screen.keyPressed(in.nextInt(), 0, 0);
-			else
+			else if(word.equals("resize"))
 				screen.init(minecraft, in.nextInt(), in.nextInt());
 			if(minecraft.field_71462_r != null)
 				minecraft.field_71462_r.render(0, 0, 0);
