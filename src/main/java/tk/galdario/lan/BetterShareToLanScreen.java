@@ -43,12 +43,12 @@ public class BetterShareToLanScreen extends Screen
 		this.addButton(new Button(this.width / 2 - 155, this.height - 28, 150, 20, I18n.func_135052_a("lanServer.start", new Object[0]), button ->
 		{
 			this.minecraft.func_147108_a((Screen) null);
-			int j = LAN.LANConfigs.port != 0 ? LAN.LANConfigs.port : HTTPUtil.func_76181_a();
+			int port = LAN.LANConfigs.port != 0 ? LAN.LANConfigs.port : HTTPUtil.func_76181_a();
 			IntegratedServer sv = this.minecraft.func_71401_C();
 			TranslationTextComponent msg;
 			// Only on success are PvP, online mode, MOTD and the configured player cap applied. On
 			// failure only the failed message is posted.
-			if(sv.func_195565_a(GameType.func_77142_a(this.gameMode), BetterShareToLanScreen.this.allowCheats, j))
+			if(sv.func_195565_a(GameType.func_77142_a(this.gameMode), BetterShareToLanScreen.this.allowCheats, port))
 			{
 				sv.func_71188_g(BetterShareToLanScreen.this.allowPVP);
 				sv.func_71229_d(BetterShareToLanScreen.this.onlineMode);
@@ -64,15 +64,15 @@ public class BetterShareToLanScreen extends Screen
 
 				msg = new TranslationTextComponent("commands.publish.started", new Object[]
 				{
-						j
+						port
 				});
 				
 				String on = I18n.func_135052_a("options.on", new Object[0]);
 				String off = I18n.func_135052_a("options.off", new Object[0]);
 				
-				// Arguments follow the translation's placeholder order: online mode, PvP, port j,
+				// Arguments follow the translation's placeholder order: online mode, PvP, port,
 				// MOTD, then the value read from the player list.
-				minecraft.field_71456_v.func_146158_b().func_146227_a(new StringTextComponent(I18n.func_135052_a("commands.lan:publish.info", onlineMode ? on : off, allowPVP ? on : off, j, motdField.func_146179_b(), sv.func_184103_al().func_72352_l())));
+				minecraft.field_71456_v.func_146158_b().func_146227_a(new StringTextComponent(I18n.func_135052_a("commands.lan:publish.info", onlineMode ? on : off, allowPVP ? on : off, port, motdField.func_146179_b(), sv.func_184103_al().func_72352_l())));
 			} else
 				msg = new TranslationTextComponent("commands.publish.failed", new Object[0]);
 			
