@@ -42,7 +42,7 @@ public class BetterShareToLanScreen extends Screen
 		// last call runs.
 		this.addButton(new Button(this.width / 2 - 155, this.height - 28, 150, 20, I18n.func_135052_a("lanServer.start", new Object[0]), button ->
 		{
-			this.minecraft.func_147108_a((Screen) null);
+			this.minecraft.func_147108_a(null);
 			int port = LAN.LANConfigs.port != 0 ? LAN.LANConfigs.port : HTTPUtil.func_76181_a();
 			IntegratedServer sv = this.minecraft.func_71401_C();
 			TranslationTextComponent msg;
