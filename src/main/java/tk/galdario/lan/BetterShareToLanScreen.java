@@ -48,10 +48,10 @@ public class BetterShareToLanScreen extends Screen
 			TranslationTextComponent msg;
 			// Only on success are PvP, online mode, MOTD and the configured player cap applied. On
 			// failure only the failed message is posted.
-			if(sv.func_195565_a(GameType.func_77142_a(this.gameMode), BetterShareToLanScreen.this.allowCheats, port))
+			if(sv.func_195565_a(GameType.func_77142_a(this.gameMode), this.allowCheats, port))
 			{
-				sv.func_71188_g(BetterShareToLanScreen.this.allowPVP);
-				sv.func_71229_d(BetterShareToLanScreen.this.onlineMode);
+				sv.func_71188_g(this.allowPVP);
+				sv.func_71229_d(this.onlineMode);
 				sv.func_71205_p(motdField.func_146179_b());
 				try
 				{
@@ -87,14 +87,14 @@ public class BetterShareToLanScreen extends Screen
 		{
 			// Cycles survival → spectator → creative → adventure → survival. Any unrecognised
 			// value falls through to spectator.
-			if("spectator".equals(BetterShareToLanScreen.this.gameMode))
-				BetterShareToLanScreen.this.gameMode = "creative";
-			else if("creative".equals(BetterShareToLanScreen.this.gameMode))
-				BetterShareToLanScreen.this.gameMode = "adventure";
-			else if("adventure".equals(BetterShareToLanScreen.this.gameMode))
-				BetterShareToLanScreen.this.gameMode = "survival";
+			if("spectator".equals(this.gameMode))
+				this.gameMode = "creative";
+			else if("creative".equals(this.gameMode))
+				this.gameMode = "adventure";
+			else if("adventure".equals(this.gameMode))
+				this.gameMode = "survival";
 			else
-				BetterShareToLanScreen.this.gameMode = "spectator";
+				this.gameMode = "spectator";
 			this.updateDisplayNames();
 		}));
 		this.allowCheatsButton = this.addButton(new Button(this.width / 2 + 5, 100, 150, 20, I18n.func_135052_a("selectWorld.allowCommands", new Object[0]), (button) ->
